@@ -8,7 +8,5 @@ public class MinecraftServer {
 
     public void func_152344_a(Runnable task) { tasks.add(task); }
 
-    public void runTasks() {
-        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
-    }
+    public void runTasks() { while (!tasks.isEmpty()) tasks.poll().run(); }
 }

@@ -17,8 +17,8 @@ public class World {
 
     public MinecraftServer func_73046_m() { return server; }
 
-    public boolean func_72838_d(Entity entity) {
+    public void func_72838_d(Entity entity) {
         MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this));
-        return field_72996_f.add(entity);
+        field_72996_f.add(entity);
     }
 }

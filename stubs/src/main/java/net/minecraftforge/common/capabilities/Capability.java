@@ -7,7 +7,6 @@ import net.minecraft.util.EnumFacing;
 public class Capability<T> {
     public interface IStorage<T> {
         NBTBase writeNBT(Capability<T> capability, T instance, EnumFacing side);
-
         void readNBT(Capability<T> capability, T instance, EnumFacing side, NBTBase nbt);
     }
 
@@ -21,10 +20,6 @@ public class Capability<T> {
     public <R> R cast(T instance) { return (R) instance; }
 
     public T getDefaultInstance() {
-        try {
-            return implementation.getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        try { return implementation.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

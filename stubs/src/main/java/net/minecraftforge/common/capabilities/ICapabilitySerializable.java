@@ -6,10 +6,7 @@ import net.minecraft.util.EnumFacing;
 
 public interface ICapabilitySerializable<T extends NBTBase> {
     boolean hasCapability(Capability<?> capability, EnumFacing facing);
-
     <C> C getCapability(Capability<C> capability, EnumFacing facing);
-
     T serializeNBT();
-
     void deserializeNBT(T nbt);
 }

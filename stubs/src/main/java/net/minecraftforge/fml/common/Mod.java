@@ -6,9 +6,7 @@ import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String modid();
-
     String version();
-
     String name();
 
     @Retention(RetentionPolicy.RUNTIME)
