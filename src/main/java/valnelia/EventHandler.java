@@ -99,11 +99,11 @@ public class EventHandler {
                     if (tame.func_70902_q() != null)
                         return;
                 }
-                // Persistence is turned off so that a pinata can despawn like a normal mob. The
-                // compound written here is a separate copy and is not read back.
+                // Persistence is turned off so that a pinata can despawn like a normal mob.
                 NBTTagCompound compound = new NBTTagCompound();
                 entity.func_189511_e(compound);
                 compound.func_82580_o("PersistenceRequired");
+                entity.func_70020_e(compound);
                 entityLiv.func_98053_h(false);
             }
 

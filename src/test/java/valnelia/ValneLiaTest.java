@@ -84,8 +84,10 @@ public class ValneLiaTest {
     public void firstJoinRollsPinataAndPrefixesName() {
         EntityLiving named = mob("zombie");
         named.func_96094_a("Bob");
+        named.func_110163_bv();
+        named.func_98053_h(true);
         assertEquals("Pinata Bob", spawn(named).func_95999_t());
-        assertTrue(cap(named).isPinata());
+        assertFalse(named.func_189511_e(new NBTTagCompound()).func_74767_n("PersistenceRequired") || named.func_98052_bS());
         assertEquals("Pinata minecraft:zombie", spawn(mob("zombie")).func_95999_t());
     }
 
