@@ -103,8 +103,7 @@ public class EventHandler {
                 NBTTagCompound compound = new NBTTagCompound();
                 entity.func_189511_e(compound);
                 compound.func_82580_o("PersistenceRequired");
-                entity.func_70020_e(compound);
-                entityLiv.func_98053_h(false);
+                entityLiv.func_70020_e(compound);
             }
 
             cap.setPinata(true);
@@ -174,7 +173,7 @@ public class EventHandler {
                 Entity newEntity = EntityList.func_188429_b(entityType, world);
                 if (newEntity instanceof EntityLivingBase) {
                     EntityLivingBase clone = (EntityLivingBase) newEntity;
-                    EntityLiving cloneLiving = (EntityLiving) clone;
+                    EntityLiving cloneLiving = clone instanceof EntityLiving ? (EntityLiving) clone : null;
                     // Each clone takes its own copy of the tag. Identity, position, motion, damage
                     // timers, effects and health are removed so every clone gets a fresh UUID and
                     // starts in a clean state instead of inheriting the dying mob's.
@@ -236,7 +235,7 @@ public class EventHandler {
                     }
 
                     // Prevent clones that can pick up loot from dropping their equipment
-                    if (cloneLiving.func_98052_bS()) {
+                    if (cloneLiving != null && cloneLiving.func_98052_bS()) {
                         for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
                             // A negative drop chance means equipment that a clone copied from the
                             // original never drops, so the loot cannot be multiplied.
@@ -264,7 +263,8 @@ public class EventHandler {
                         tame.func_70903_f(false); // clear tamed
                     }
 
-                    ((EntityLiving) clone).func_70624_b(((EntityLiving) originalEntity).func_70638_az());
+                    if (cloneLiving != null)
+                        ((EntityLiving) clone).func_70624_b(((EntityLiving) originalEntity).func_70638_az());
                 }
             }
         });

@@ -39,8 +39,8 @@ public class ValneLiaTest {
         invertBlacklist = false;
     }
 
-    private EntityLiving mob(String id) {
-        return (EntityLiving) EntityList.func_188429_b(new ResourceLocation("minecraft", id), world);
+    private <T extends Entity> T mob(String id) {
+        return (T) EntityList.func_188429_b(new ResourceLocation("minecraft", id), world);
     }
 
     private static <T extends Entity> T spawn(T mob) {
@@ -56,7 +56,7 @@ public class ValneLiaTest {
         return cap(spawn(mob(id))).isPinata();
     }
 
-    private List<Entity> burst(EntityLiving mob) {
+    private List<Entity> burst(EntityLivingBase mob) {
         world.field_72996_f.clear();
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(mob));
         assertTrue(world.field_72996_f.isEmpty());
@@ -87,7 +87,7 @@ public class ValneLiaTest {
         named.func_110163_bv();
         named.func_98053_h(true);
         assertEquals("Pinata Bob", spawn(named).func_95999_t());
-        assertFalse(named.func_189511_e(new NBTTagCompound()).func_74767_n("PersistenceRequired") || named.func_98052_bS());
+        assertTrue(named.func_98052_bS() && !named.func_189511_e(new NBTTagCompound()).func_74767_n("PersistenceRequired"));
         assertEquals("Pinata minecraft:zombie", spawn(mob("zombie")).func_95999_t());
     }
 
@@ -126,13 +126,15 @@ public class ValneLiaTest {
         minCloneCount = 3;
         maxCloneCount = 1;
         assertEquals(3, burst(pinata).size());
+        assertEquals(3, burst(spawn(mob("armor_stand"))).size());
     }
 
     @Test
     public void clonesStartFreshAndCannotRollAgain() {
         EntityPlayer player = new EntityPlayer(world);
-        EntityLiving wolf = spawn(mob("wolf"));
+        EntityLiving wolf = mob("wolf");
         wolf.func_98053_h(true);
+        spawn(wolf);
         wolf.func_70624_b(player);
         wolf.func_70606_j(0.0F);
         for (Entity e : burst(wolf)) {

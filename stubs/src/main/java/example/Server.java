@@ -1,4 +1,4 @@
-// Example on the stand-in: a server spawns each mob given, kills it and lists its clones.
+// Example on the stand-in: spawns and kills each mob given.
 package example;
 
 import net.minecraft.entity.*;
@@ -16,15 +16,14 @@ public class Server {
         MinecraftServer server = new MinecraftServer();
         World world = new World(server, false);
         for (String id : args) {
-            EntityLiving mob = (EntityLiving) EntityList.func_188429_b(new ResourceLocation("minecraft", id), world);
+            EntityLivingBase mob = (EntityLivingBase) EntityList.func_188429_b(new ResourceLocation("minecraft", id), world);
             world.func_72838_d(mob);
             System.out.println(mob.func_70005_c_() + ", pinata: " + mob.getCapability(MobProvider.PINATA_MOB_CAP, null).isPinata());
             MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(mob));
             world.field_72996_f.clear();
             server.runTasks();
             for (Entity e : world.field_72996_f)
-                System.out.printf("  clone %s, health %.0f, at %.1f %.1f %.1f, motion %.2f %.2f %.2f%n", e.func_70005_c_(),
-                        ((EntityLiving) e).func_110143_aJ(), e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70159_w, e.field_70181_x, e.field_70179_y);
+                System.out.printf("  clone %s, motion %.2f %.2f %.2f%n", e.func_70005_c_(), e.field_70159_w, e.field_70181_x, e.field_70179_y);
         }
     }
 }
