@@ -264,7 +264,7 @@ public class EventHandler {
                     }
 
                     if (cloneLiving != null)
-                        ((EntityLiving) clone).func_70624_b(((EntityLiving) originalEntity).func_70638_az());
+                        cloneLiving.func_70624_b(((EntityLiving) originalEntity).func_70638_az());
                 }
             }
         });
