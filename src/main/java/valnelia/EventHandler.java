@@ -47,7 +47,7 @@ public class EventHandler {
         String entityId = entityType.toString();
 
         boolean isInList = false;
-        for (String entry : ForgeConfigHandler.listt) {
+        for (String entry : ForgeConfigHandler.blacklist) {
             // Ids such as "modid:name" are compared without regard to case.
             if (entry.equalsIgnoreCase(entityId)) {
                 isInList = true;
@@ -90,7 +90,7 @@ public class EventHandler {
 
         cap.setChecked(true);
 
-        if (event.getWorld().field_73012_v.nextFloat() < ForgeConfigHandler.pinatadSpawnChance) {
+        if (event.getWorld().field_73012_v.nextFloat() < ForgeConfigHandler.pinataSpawnChance) {
             if (entity instanceof EntityLiving) {
                 EntityLiving entityLiv = (EntityLiving) entity;
                 if (entity instanceof EntityTameable) {

@@ -19,7 +19,7 @@ public class ForgeConfigHandler {
     @Config.Comment("Chance for a mob to spawn as Pinata (0.0 to 1.0). 1.0 = 100%, 0.01 = 1%")
     @Config.Name("Spawn Chance")
     @Config.RangeDouble(min = 0.0, max = 1.0)
-    public static float pinatadSpawnChance = 0.01f;
+    public static float pinataSpawnChance = 0.01f;
 
     /**
      * If this is above the maximum, exactly this many clones spawn.
@@ -40,7 +40,7 @@ public class ForgeConfigHandler {
      */
     @Config.Comment("A list of mobs that can't ever turn into a Pinata mob.")
     @Config.Name("Pinata Entity Blacklist")
-    public static String[] listt = { "iceandfire:myrmex_egg", "iceandfire:dragonegg", "amphitheremod:amphithere_egg" };
+    public static String[] blacklist = { "iceandfire:myrmex_egg", "iceandfire:dragonegg", "amphitheremod:amphithere_egg" };
 
     @Config.Comment("Makes Pinata Entity Blacklist into a Whitelist.")
     @Config.Name("Invert Pinata Entity Blacklist")

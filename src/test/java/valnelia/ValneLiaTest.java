@@ -32,10 +32,10 @@ public class ValneLiaTest {
     @Before
     public void resetConfig() {
         enableValneLia = true;
-        pinatadSpawnChance = 1.0F;
+        pinataSpawnChance = 1.0F;
         minCloneCount = 4;
         maxCloneCount = 12;
-        listt = new String[0];
+        blacklist = new String[0];
         invertBlacklist = false;
     }
 
@@ -102,14 +102,14 @@ public class ValneLiaTest {
         EntityTameable wolf = (EntityTameable) mob("wolf");
         wolf.func_184754_b(spawn(new EntityPlayer(world)).func_110124_au());
         assertFalse(cap(spawn(wolf)).isPinata());
-        listt = new String[] { "MINECRAFT:Zombie" };
+        blacklist = new String[] { "MINECRAFT:Zombie" };
         assertFalse(rolls("zombie"));
         assertTrue(rolls("cow"));
         invertBlacklist = true;
         assertTrue(rolls("zombie"));
-        pinatadSpawnChance = 0.0F;
+        pinataSpawnChance = 0.0F;
         EntityLiving zombie = spawn(mob("zombie"));
-        pinatadSpawnChance = 1.0F;
+        pinataSpawnChance = 1.0F;
         assertFalse(cap(spawn(zombie)).isPinata());
     }
 
@@ -152,8 +152,8 @@ public class ValneLiaTest {
     public void configResyncsOnlyForThisMod() throws Exception {
         Files.write(ConfigManager.configDir.toPath().resolve("valnelia.cfg"), "Spawn Chance=0.25".getBytes());
         MinecraftForge.EVENT_BUS.post(new OnConfigChangedEvent("othermod"));
-        assertEquals(1.0F, pinatadSpawnChance, 0.0F);
+        assertEquals(1.0F, pinataSpawnChance, 0.0F);
         MinecraftForge.EVENT_BUS.post(new OnConfigChangedEvent(ValneLia.MODID));
-        assertEquals(0.25F, pinatadSpawnChance, 0.0F);
+        assertEquals(0.25F, pinataSpawnChance, 0.0F);
     }
 }
