@@ -28,7 +28,7 @@ public class EventHandler {
     public static String prefix = new TextComponentTranslation(PINATA_LANG_KEY).func_150254_d() + " ";
 
     @SubscribeEvent
-    public static void onAttachCapability(AttachCapabilitiesEvent<net.minecraft.entity.Entity> event) {
+    public static void onAttachCapability(AttachCapabilitiesEvent<Entity> event) {
         if (event.getObject() instanceof EntityLivingBase && !(event.getObject() instanceof EntityPlayer)) {
             event.addCapability(PINATA_CAP, new MobProvider());
         }
