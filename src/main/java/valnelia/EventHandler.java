@@ -92,7 +92,6 @@ public class EventHandler {
 
         if (event.getWorld().field_73012_v.nextFloat() < ForgeConfigHandler.pinataSpawnChance) {
             if (entity instanceof EntityLiving) {
-                EntityLiving entityLiv = (EntityLiving) entity;
                 if (entity instanceof EntityTameable) {
                     EntityTameable tame = (EntityTameable) entity;
                     // Tamed mobs that have an owner are never made pinatas.
@@ -103,7 +102,7 @@ public class EventHandler {
                 NBTTagCompound compound = new NBTTagCompound();
                 entity.func_189511_e(compound);
                 compound.func_82580_o("PersistenceRequired");
-                entityLiv.func_70020_e(compound);
+                entity.func_70020_e(compound);
             }
 
             cap.setPinata(true);
