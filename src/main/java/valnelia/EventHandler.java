@@ -110,7 +110,7 @@ public class EventHandler {
             // Prepend prefix to the entity's name
             if (entity.func_145818_k_()) {
                 entity.func_96094_a(prefix + entity.func_95999_t());
-            } else if (cap.isPinata()) {
+            } else {
                 entity.func_96094_a(prefix + entity.func_70005_c_());
             }
         }
